@@ -1,0 +1,5 @@
+package com.DorbeRia.autobusurbanocuenca;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+}
