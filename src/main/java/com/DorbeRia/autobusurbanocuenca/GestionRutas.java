@@ -156,8 +156,8 @@ public class GestionRutas {
 
 	/**
 	 * Returns the first entry in cambios whose line pair matches, trying origin lines, then
-	 * destination lines, in order. Without a match it returns the last entry checked, or an empty
-	 * Transbordo when cambios is empty.
+	 * destination lines, in order. Without a match it returns an empty Transbordo, whose parada is
+	 * null.
 	 */
 	public static Transbordo calculaTransbordo() {
 		Transbordo t = new Transbordo();
@@ -170,7 +170,7 @@ public class GestionRutas {
 				}
 			}
 		}
-		return t;
+		return new Transbordo();
 	}
 
 	public static void leeTrans() {
@@ -312,8 +312,9 @@ public class GestionRutas {
 	}
 
 	/**
-	 * Same shared-line test as compTransbordo, but the leg is added even when no line is shared,
-	 * and linOr and linDes are left untouched.
+	 * Same shared-line test as compTransbordo, and linOr and linDes are left untouched. The leg's
+	 * direction is worked out on the first shared line, so the two stops must share one, as a
+	 * transfer stop does with the stops of its two lines.
 	 */
 	public static void lineasOrigenToTransbordo(String origen, String cambio) {
 		int n, o, d;
@@ -337,7 +338,7 @@ public class GestionRutas {
 		// Uses the four-argument constructor, so this leg has no hora.
 		Viajes.agrega(new Recorrido(new Parada(aux.getLinea(), origen),
 				new Parada(aux.getLinea(), cambio), null,
-				dirRuta(origen, cambio, 1, "")));
+				dirRuta(origen, cambio, Integer.parseInt(aux.getLinea().split(",")[0]), "")));
 	}
 	
 	/**
@@ -411,8 +412,9 @@ public class GestionRutas {
 		inicializa();
 		Transbordo t;
 		
-		// hora is only updated when one end is "Est. AVE"; otherwise the previous value stays. If
-		// both ends are "Est. AVE", the return time wins.
+		// hora is only set when one end is "Est. AVE"; otherwise it stays "". If both ends are
+		// "Est. AVE", the return time wins.
+		hora = "";
 		if (destino.equals("Est. AVE")){
 			hora = sigSalida(true); //< Ida
 		}
@@ -424,6 +426,9 @@ public class GestionRutas {
 		// itself when no transfer is needed.
 		if (compTransbordo(origen, destino) == true) {
 			t = calculaTransbordo();
+			// No transfer links the two stops' lines: no trip is added.
+			if (t.parada == null)
+				return;
 			Recorrido trayecto = new Recorrido(new Parada(t.lineaOrigen, origen),
 					new Parada(t.lineaDestino, destino), t, dirRuta(origen,
 							destino, t.lineaOrigen, t.parada), hora);

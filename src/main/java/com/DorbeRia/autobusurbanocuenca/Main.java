@@ -55,6 +55,13 @@ public class Main extends Activity {
 		cargaLineas();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Releases the banner along with the screen.
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	public void cargaLineas() {
 		Resources res = getResources();
 		String[] array = res.getStringArray(R.array.linea1);

@@ -91,6 +91,12 @@ public class MainTest {
 		assertEquals("  Linea: (67)   Bus destino: El Mirador", texto(ruta, R.id.lblLinOr));
 		assertEquals("  Linea: (12) ", texto(ruta, R.id.lblLinDest));
 		assertEquals("\n  Transbordo: Est. Autobuses", texto(ruta, R.id.lblTrans));
+		// The second leg runs on line 12, toward Est. AVE.
+		assertEquals("Est. AVE", Viajes.sacaRecorridoEn(2).getDir());
+		// No transfer links an unknown stop's lines, so no trip is added.
+		Viajes.lista.clear();
+		GestionRutas.calculaRutas("Cuenca", "Est. AVE");
+		assertEquals(0, Viajes.getTalla());
 	}
 
 	@Test
@@ -109,5 +115,6 @@ public class MainTest {
 		assertEquals("", texto(ruta, R.id.lblTrans));
 		assertEquals("", texto(ruta, R.id.lblHora));
 		assertEquals(1, Viajes.getTalla());
+		assertEquals("", Viajes.sacaRecorridoEn(0).getHora());
 	}
 }
