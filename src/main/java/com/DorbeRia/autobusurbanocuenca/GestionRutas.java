@@ -160,7 +160,7 @@ public class GestionRutas {
 	 * null.
 	 */
 	public static Transbordo calculaTransbordo() {
-		Transbordo t = new Transbordo();
+		Transbordo t;
 		for (int o = 0; o < linOr.length; o++) {
 			for (int d = 0; d < linDes.length; d++) {
 				for (int f = 0; f < cambios.size(); f++) {
