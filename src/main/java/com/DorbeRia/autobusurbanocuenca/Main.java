@@ -64,9 +64,8 @@ public class Main extends Activity {
 
 	public void cargaLineas() {
 		Resources res = getResources();
-		String[] array = res.getStringArray(R.array.linea1);
 		// Arrays.asList gives fixed-size lists backed by the resource arrays.
-		GestionRutas.linea1 = Arrays.asList(array);
+		GestionRutas.linea1 = Arrays.asList(res.getStringArray(R.array.linea1));
 		GestionRutas.linea12 = Arrays.asList(res.getStringArray(R.array.linea12));
 		GestionRutas.linea3 = Arrays.asList(res.getStringArray(R.array.linea3));
 		GestionRutas.linea2 = Arrays.asList(res.getStringArray(R.array.linea2));
